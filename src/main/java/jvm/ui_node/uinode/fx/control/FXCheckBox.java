@@ -60,6 +60,11 @@ public class FXCheckBox extends CheckBox implements FXLabeled, UICheckBox {
   /** Changes the data property when the JavaFX selected property changes */
   private final ChangeListener<Boolean> javafxSelectedListener = this::onJavafxSelectedChanged;
   private final ValueChangeListener<Bool> mandatoryChangeListener = this::onMandatoryChanged;
+  /**
+   * True while the data listener drives the box, so that the setSelected(false) of a NIL is not
+   * written back into the data as FALSE.
+   */
+  private boolean updatingFromData;
 
   private FXToolbox toolbox;
   // Toolbox
@@ -250,12 +255,19 @@ public class FXCheckBox extends CheckBox implements FXLabeled, UICheckBox {
   private void onJavafxSelectedChanged(javafx.beans.value.ObservableValue<? extends Boolean> observable, Boolean oldValue,
     Boolean newSelected) {
     // The JavaFX side only knows true and false, so user clicks never produce NIL. NIL comes only
-    // from ClearAction or from the data property.
-    selected.set(newSelected ? Bool.TRUE : Bool.FALSE);
+    // from ClearAction or from the data property, and is not overwritten while it is applied.
+    if (!updatingFromData) {
+      selected.set(newSelected ? Bool.TRUE : Bool.FALSE);
+    }
   }
 
   private void onSelectedChanged(ObservableValue observable, Bool oldValue, Bool newSelected) {
-    applySelected(newSelected);
+    updatingFromData = true;
+    try {
+      applySelected(newSelected);
+    } finally {
+      updatingFromData = false;
+    }
   }
 
   /**

@@ -1,0 +1,7 @@
+package ln.ui_node.event;
+
+/**
+ * The context an action runs in.
+ */
+public final class ActionContext {
+}

@@ -1,0 +1,5 @@
+package ln.ui_node.report.bar;
+
+public enum SortOrder {
+  ASCENDING, DESCENDING
+}
