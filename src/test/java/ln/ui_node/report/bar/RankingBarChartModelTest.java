@@ -102,6 +102,7 @@ class RankingBarChartModelTest {
 
     RankingBarChartModel<Decimal> empty = new RankingBarChartModel<>(Decimal.valueOf(0));
     assertEquals(List.of("Das Diagramm enthält keine Kategorien oder keine Datenreihen!"), messages(empty));
+    assertEquals(0, empty.maxValue());
     List<Category> many = new ArrayList<>();
     for (int i = 0; i <= MaximumCategoryCountValidator.MAXIMUM_CATEGORY_COUNT; i++) {
       many.add(new Category(Text.valueOf("K" + i)));

@@ -2,6 +2,7 @@ package jvm.ui_node.uinode.fx.control;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import javafx.scene.Scene;
@@ -28,6 +29,7 @@ class FXRadioButtonTest {
       button.fire();
       assertEquals("A", button.propData().get());
       assertTrue(button.isUISelected().isTrue());
+      assertSame(button.isUISelected(), button.getSpecificValuesForInspection().get(1).value);
 
       parent.getChildren().clear();
       button.propData().set("B");
