@@ -159,7 +159,7 @@ public class FXCheckBox extends CheckBox implements FXLabeled, UICheckBox {
   public void onAttachToSurface() {
     // Mandatory is applied first because it may turn a NIL selection into FALSE. The selected
     // listener is not yet installed, so applySelected below reads that replaced value directly.
-    applyMandatory((Bool) mandatory.getValueAsObject());
+    applyMandatory(mandatory.getValueAsObject());
     mandatory.addChangeListener(mandatoryChangeListener);
 
 

@@ -175,10 +175,9 @@ public class FXRadioButton<T> extends RadioButton implements FXLabeled, UIRadioB
   }
 
 
-  private void onSelectedChanged(Object itemValue, ObservableValue observable, Boolean oldSelected, Boolean newSelected) {
+  private void onSelectedChanged(T itemValue, ObservableValue observable, Boolean oldSelected, Boolean newSelected) {
     if (newSelected) {
-      // noinspection unchecked
-      data.set((T) itemValue);
+      data.set(itemValue);
     } else if (!updatingFromData) {
       // a radio button cannot be deselected via ui
       selectedProperty().set(true);
