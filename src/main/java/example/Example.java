@@ -15,6 +15,7 @@ import ln.base_binding.ObservableValue;
 import ln.base_binding.bool.W_ObservableBoolean;
 import ln.base_data.Data;
 import ln.base_data.num.Decimal;
+import ln.base_data.other.Bool;
 import ln.base_data.text.Text;
 import ln.ui_data.Paint;
 import ln.ui_data.font.FontWeight;
@@ -79,7 +80,7 @@ public final class Example {
       }
 
       @Override
-      public ObservableValue<?> propSelected() {
+      public ObservableValue<Bool> propSelected() {
         return W_ObservableBoolean.of(true);
       }
 

@@ -1,6 +1,7 @@
 package ln.ui_node.perspective_pane.container;
 
 import ln.base_binding.ObservableValue;
+import ln.base_data.other.Bool;
 import ln.ui_node.perspective_pane.perspective.PerspectiveModel;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,9 +14,9 @@ public interface PerspectiveContainer {
   @NotNull
   PerspectiveModel getPerspective();
 
-  /** Whether the perspective is selected; its value is a Bool. */
+  /** Whether the perspective is selected. */
   @NotNull
-  ObservableValue<?> propSelected();
+  ObservableValue<Bool> propSelected();
 
   boolean isEnabled();
 }

@@ -3,7 +3,6 @@ package ln.ui_node.perspective_pane.handler;
 import ln.base_binding.bool.R_ObservableBoolean;
 import ln.base_binding.bool.W_ObservableBoolean;
 import ln.base_data.Data;
-import ln.base_data.other.Bool;
 import ln.ui_node.UINode;
 import ln.ui_node.perspective_pane.container.PerspectiveContainer;
 import ln.ui_node.perspective_pane.perspective.PerspectiveModel;
@@ -25,9 +24,7 @@ class PerspectiveHandler extends AbstractPerspectiveHandler<PerspectiveContainer
    */
   PerspectiveHandler(@NotNull PerspectiveContainer container) {
     super(container, handler -> container.getPerspective().createContent());
-    // The cast assumes the container's selected property holds a Bool; any other value type fails
-    // here with a ClassCastException.
-    selectedState.set((Bool) container.propSelected().getValueAsObject());
+    selectedState.set(container.propSelected().getValueAsObject());
     enabledState.set(container.isEnabled());
   }
 

@@ -10,6 +10,7 @@ import jvm.ui_node.uinode.fx.control.FXTextField;
 import ln.base_binding.ObservableValue;
 import ln.base_binding.bool.W_ObservableBoolean;
 import ln.base_data.Data;
+import ln.base_data.other.Bool;
 import ln.base_data.text.Text;
 import ln.ui_node.UINode;
 import ln.ui_node.perspective_pane.container.PerspectiveContainer;
@@ -40,7 +41,7 @@ class PerspectiveHandlerTest {
       }
 
       @Override
-      public ObservableValue<?> propSelected() {
+      public ObservableValue<Bool> propSelected() {
         return containerSelected;
       }
 
