@@ -56,11 +56,11 @@ final class BooleanSyncBridge extends BooleanPropertyBase {
   }
 
   private void pushToSource() {
-    boolean get = get();
+    boolean value = get();
     // Writing only on a real difference stops the source listener and the change listener from
     // echoing each other.
-    if (source.isTrue() != get) {
-      source.set(get);
+    if (source.isTrue() != value) {
+      source.set(value);
     }
   }
 
