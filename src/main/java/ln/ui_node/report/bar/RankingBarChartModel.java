@@ -198,12 +198,10 @@ public final class RankingBarChartModel<T extends NumericData<T>> extends Abstra
         recordsBySeries.present(record.getSeries(), () -> record);
       }
       IListBuilder<Record<T>> listBuilder = IListBuilder.ofInitialCapacity(propSeriesList().size());
-      RList<Series> series = propSeriesList();
-      for (Series s : series) {
+      for (Series series : propSeriesList()) {
         // A series without a record gets a placeholder carrying the missing value. Each entry
         // therefore holds exactly one record per series, in series order.
-        Record<T> rec = recordsBySeries.getOrDefault(s, new DefaultRecord<>(s, category, missingValue));
-        listBuilder.inject(rec);
+        listBuilder.inject(recordsBySeries.getOrDefault(series, new DefaultRecord<>(series, category, missingValue)));
       }
       return listBuilder.build();
     };
@@ -229,8 +227,8 @@ public final class RankingBarChartModel<T extends NumericData<T>> extends Abstra
     // An empty category list yields 0, so extremeCategory() is never called on an empty list. The
     // result is never below the preferred maximum. For example, a largest sum of 40 with a
     // preferred maximum of 100 gives 100, while a sum of 150 gives 150.
-    double ceil = propCategoryList().isEmpty() ? 0 : valueSumOf(extremeCategory());
-    maxValueCache = Math.max(ceil, propPrefMaxValue().get().doubleValue());
+    double largestSum = propCategoryList().isEmpty() ? 0 : valueSumOf(extremeCategory());
+    maxValueCache = Math.max(largestSum, propPrefMaxValue().get().doubleValue());
   }
 
   /**
