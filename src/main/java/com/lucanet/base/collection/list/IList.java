@@ -1,5 +1,7 @@
 package com.lucanet.base.collection.list;
 
+import java.util.Collection;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -22,5 +24,12 @@ public interface IList<T> extends RList<T> {
         return copy[index];
       }
     };
+  }
+
+  /** An immutable copy of the collection, in its order. */
+  @SuppressWarnings("unchecked")
+  @NotNull
+  static <T> IList<T> copyOf(@NotNull Collection<? extends T> elements) {
+    return of((T[]) elements.toArray());
   }
 }

@@ -27,9 +27,8 @@ public final class IListBuilder<T> {
     return this;
   }
 
-  @SuppressWarnings("unchecked")
   @NotNull
   public IList<T> build() {
-    return IList.of((T[]) elements.toArray());
+    return IList.copyOf(elements);
   }
 }

@@ -35,13 +35,12 @@ public interface RList<T> extends Iterable<T> {
   }
 
   /** A sorted copy; this list stays as it is. */
-  @SuppressWarnings("unchecked")
   @NotNull
   default IList<T> sorted(@NotNull Comparator<? super T> comparator) {
     List<T> copy = new ArrayList<>();
     forEach(copy::add);
     copy.sort(comparator);
-    return IList.of((T[]) copy.toArray());
+    return IList.copyOf(copy);
   }
 
   @NotNull

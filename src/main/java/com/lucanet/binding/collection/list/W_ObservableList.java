@@ -31,8 +31,7 @@ public class W_ObservableList<T> extends ArrayWList<T> {
   @Override
   public WList<T> clear() {
     if (!isEmpty()) {
-      @SuppressWarnings("unchecked")
-      IList<T> removed = IList.of((T[]) elements.toArray());
+      IList<T> removed = IList.copyOf(elements);
       super.clear();
       fire(Change.REMOVE, 0, removed, null);
     }
